@@ -83,7 +83,7 @@ public class ActivityCategorySticker extends AppCompatActivity implements Sticke
         loadpopup.getInstance().showprogress(this);
 
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://sticker-server.example/GetStorySticker", new JsonHttpResponseHandler() {
+        client.get(Constant.stickerServer, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 loadpopup.getInstance().hideprogress();

@@ -63,8 +63,8 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorAdapter.Reyc
         }
 
         // Requires the cardfont background to be a GradientDrawable, or the cast throws. The
-        // swatch takes its fill color from getColorName().
-        Drawable background = holder.cardfont.getBackground();
+        // swatch takes its fill color from getColorName(); mutate() keeps each row its own color.
+        Drawable background = holder.cardfont.getBackground().mutate();
         ((GradientDrawable) background).setColor(arryColor.get(position).getColorName());
         holder.cardfont.setBackground(background);
 
