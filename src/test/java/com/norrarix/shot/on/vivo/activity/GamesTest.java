@@ -1,6 +1,7 @@
 package com.norrarix.shot.on.vivo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,7 +59,7 @@ public class GamesTest {
 
         ActivityGamePlay player = Robolectric.buildActivity(ActivityGamePlay.class, play).setup().get();
         assertEquals(ActivityGameList.motoRacingUrls[1], shadowOf(player.webView).getLastLoadedUrl());
-        assertEquals(true, player.webView.getSettings().getJavaScriptEnabled());
+        assertTrue(player.webView.getSettings().getJavaScriptEnabled());
     }
 
     @Test
