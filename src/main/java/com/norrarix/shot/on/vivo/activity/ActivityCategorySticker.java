@@ -124,6 +124,12 @@ public class ActivityCategorySticker extends AppCompatActivity implements Sticke
                 super.onFailure(statusCode, headers, throwable, errorResponse);
                 loadpopup.getInstance().hideprogress();
             }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
+                loadpopup.getInstance().hideprogress();
+            }
         });
     }
 

@@ -621,7 +621,7 @@ public class ActivityGameList extends AppCompatActivity {
             R.drawable.jewelaquariumteaser,
             R.drawable.jewelchristmasteaser,
             R.drawable.dragonfireandfuryteaser,
-            R.drawable.fruitacrushteaser,
+            R.drawable.fruitcrushfrenzyteaser,
             R.drawable.jewelduelteaser,
             R.drawable.piratesthematch3teaser,
             R.drawable.momopopteaser,
@@ -843,7 +843,7 @@ public class ActivityGameList extends AppCompatActivity {
      * puzzleUrls.
      */
     public static int[] puzzleImages = {
-            R.drawable.onetconnectchristmasteaser,
+            R.drawable.onetworldteaser,
             R.drawable.blockspuzzlezooteaser,
             R.drawable.elementblocksteaser,
             R.drawable.findinmind_teaser,

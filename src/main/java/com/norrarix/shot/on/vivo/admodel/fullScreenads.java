@@ -86,8 +86,14 @@ public class fullScreenads {
             public void onError(Ad ad, AdError adError) {
 
                 // A failed load must still close the progress dialog opened by
-                // displayInterstitial. It also starts the same one-minute pause.
+                // displayInterstitial. It also starts the same one-minute pause. A failed show,
+                // which finds that dialog still up, hands the caller on as a dismissal does.
+                boolean showing = alertDialog != null && alertDialog.isShowing();
                 hideprogress();
+                if (showing && myCallback1 != null) {
+                    myCallback1.callbackCall1();
+                    myCallback1 = null;
+                }
                 Log.e("error", adError.getErrorMessage());
                 isloading = false;
                 setdelay();
@@ -136,7 +142,7 @@ public class fullScreenads {
                 if (interstitial.isAdLoaded()) {
 
                     // The progress dialog stays up until onInterstitialDisplayed or onError hides
-                    // it. The ad itself is shown only after the 60000 ms posted delay.
+                    // it. The ad itself is shown after a posted delay of 1000 ms.
                     showprogress(activity);
                     final Handler handler = new Handler();
                     final Runnable r = new Runnable() {
@@ -145,7 +151,7 @@ public class fullScreenads {
                         }
                     };
 
-                    handler.postDelayed(r, 60000);
+                    handler.postDelayed(r, 1000);
 
                 } else {
 

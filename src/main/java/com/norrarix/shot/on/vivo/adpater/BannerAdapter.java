@@ -50,7 +50,7 @@ imageView.setOnClickListener(new View.OnClickListener() {
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(listPosition).getUrl())));
             } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent(("android.intent.action.VIEW"), Uri.parse(itemList.get(listPosition).getUrl())));
+                e.printStackTrace();
 
             }
         }

@@ -64,7 +64,8 @@ public class ActivityCategoryStickerTest {
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         Constant.stickerServer = base + "/GetStorySticker";
 
-        ActivityCategorySticker activity = Robolectric.buildActivity(ActivityCategorySticker.class).setup().get();
+        ActivityController<ActivityCategorySticker> controller = Robolectric.buildActivity(ActivityCategorySticker.class).setup();
+        ActivityCategorySticker activity = controller.get();
         final TabLayout tabs = activity.findViewById(R.id.tabs);
         Waits.idleUntil("the categories arrive", () -> tabs.getTabCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -83,6 +84,7 @@ public class ActivityCategoryStickerTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(base + "/Birthday/sticker2.png", shadowOf(activity).getResultIntent().getStringExtra("stickerurl"));
+        controller.destroy();
     }
 
     @Test
@@ -95,6 +97,16 @@ public class ActivityCategoryStickerTest {
         assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
         assertTrue(Constant.stickerlist.isEmpty());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aServerErrorInPlainTextOnlyHidesTheProgress() throws Exception {
+        server = StickerServer.start("127.0.0.1", 0, Paths.get("stubs/sticker-server/stickers"));
+        Constant.stickerServer = "http://127.0.0.1:" + server.getAddress().getPort() + "/NoSuchPage";
+        ActivityCategorySticker activity = Robolectric.buildActivity(ActivityCategorySticker.class).setup().get();
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        Waits.idleUntil("the fetch fails", () -> !progress.isShowing());
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,33 @@ public class InterstitialsTest {
         assertTrue(ads.isshow);
 
         ads.showad(activity, () -> calls++);
+        assertCalledOnce();
+    }
+
+    @Test
+    public void fullScreenadsShowsALoadedAdAtOnceAndCallsBackWhenItsShowFails() {
+        final fullScreenads ads = fullScreenads.getInstance();
+        ads.loadintertialads(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        final int[] shown = {0};
+        ads.interstitial = new InterstitialAd(activity, "placement") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                shown[0]++;
+                ads.interstitialAdListener.onError(this, new AdError("Ad was invalidated"));
+                return false;
+            }
+        };
+        ads.displayInterstitial(activity, () -> calls++);
+        assertTrue(ads.alertDialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, shown[0]);
+        assertFalse(ads.alertDialog.isShowing());
         assertCalledOnce();
     }
 

@@ -32,7 +32,7 @@ public class BannerAdapterTest {
     }
 
     @Test
-    public void aPageShowsItsBannerAndATapOpensItsUrl() throws Exception {
+    public void aPageShowsItsBannerAndATapOpensItsUrlOrDoesNothingWhenNoAppCan() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout pager = new FrameLayout(activity);
         // As large as the pictures, so that Glide's centerCrop leaves their pixels as they are.
@@ -54,6 +54,10 @@ public class BannerAdapterTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/offer", opened.getDataString());
         first.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        second.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
