@@ -19,11 +19,11 @@ import com.norrarix.shot.on.vivo.adpater.AdapterGame;
 public class ActivityGameCategory extends AppCompatActivity {
     RecyclerView rv_Game;
     /**
-     * A and Game are parallel arrays: label i goes with image i. Both have 11 entries, so adding
-     * to one means adding to the other at the same position.
+     * CategoryNames and CategoryImages are parallel arrays: label i goes with image i. Both have 11
+     * entries, so adding to one means adding to the other at the same position.
      */
-    public static String[] A = {"New Games", "Best Games", "Arcade Games", "Racing Games", "Sport Games", "Match 3 Games", "Girls Games", "Jump & Run", "Bubble Shooter", "Puzzle Games", "Quize Games",};
-    public static int[] Game = {R.mipmap.btn_new, R.mipmap.btn_best, R.mipmap.btn_ag, R.mipmap.btn_racing, R.mipmap.btn_sport, R.mipmap.btn_3_game, R.mipmap.btn_girls, R.mipmap.btn_jump, R.mipmap.btn_bubble, R.mipmap.btn_puzzle, R.mipmap.btn_quiz,};
+    public static String[] CategoryNames = {"New Games", "Best Games", "Arcade Games", "Racing Games", "Sport Games", "Match 3 Games", "Girls Games", "Jump & Run", "Bubble Shooter", "Puzzle Games", "Quize Games",};
+    public static int[] CategoryImages = {R.mipmap.btn_new, R.mipmap.btn_best, R.mipmap.btn_ag, R.mipmap.btn_racing, R.mipmap.btn_sport, R.mipmap.btn_3_game, R.mipmap.btn_girls, R.mipmap.btn_jump, R.mipmap.btn_bubble, R.mipmap.btn_puzzle, R.mipmap.btn_quiz,};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class ActivityGameCategory extends AppCompatActivity {
 
         rv_Game = findViewById(R.id.rv_Game);
 
-        setGameList(Game, A);
+        setGameList(CategoryImages, CategoryNames);
 
         findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {
             @Override

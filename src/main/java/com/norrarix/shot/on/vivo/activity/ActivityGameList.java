@@ -30,7 +30,7 @@ public class ActivityGameList extends AppCompatActivity {
     /**
      * Read only in onDestroy. It is released there only when it holds an AdView.
      */
-    View AdsVBiew;
+    View AdsView;
 
     /**
      * Urls for type 2. Entries line up by position with sportsArcadeImages and sportsArcadeTitles,
@@ -2206,8 +2206,8 @@ public class ActivityGameList extends AppCompatActivity {
         // super.onDestroy runs first here, and the ad release follows it.
         super.onDestroy();
         // Only an AdView is destroyed. A null field or any other view type is left alone.
-        if (AdsVBiew != null && AdsVBiew instanceof AdView) {
-            ((AdView) AdsVBiew).destroy();
+        if (AdsView != null && AdsView instanceof AdView) {
+            ((AdView) AdsView).destroy();
         }
     }
 

@@ -27,14 +27,14 @@ public class AdapterGame extends RecyclerView.Adapter<AdapterGame.ReyclerViewHol
     String[] name;
 
     /**
-     * The item count comes from imglist, so vivomodel must have at least as many entries as
+     * The item count comes from imglist, so name must have at least as many entries as
      * imglist.
      */
-    public AdapterGame(Activity context, int[] imglist, String[] vivomodel) {
+    public AdapterGame(Activity context, int[] imglist, String[] name) {
         layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.imglist = imglist;
-        this.name = vivomodel;
+        this.name = name;
     }
 
     @Override

@@ -27,14 +27,14 @@ public class AdapterSubGame extends RecyclerView.Adapter<AdapterSubGame.ReyclerV
     String[] name;
     String[] play;
     /**
-     * The row count is imglist.length, so play and vivomodel must each be at least that long.
+     * The row count is imglist.length, so play and name must each be at least that long.
      * Otherwise binding or clicking a row throws ArrayIndexOutOfBoundsException.
      */
-    public AdapterSubGame(Activity context, String[] play, int[] imglist, String[] vivomodel) {
+    public AdapterSubGame(Activity context, String[] play, int[] imglist, String[] name) {
         layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.imglist = imglist;
-        this.name = vivomodel;
+        this.name = name;
         this.play = play;
     }
 

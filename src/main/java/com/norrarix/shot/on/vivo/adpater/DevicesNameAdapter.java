@@ -14,23 +14,23 @@ import com.norrarix.shot.on.vivo.R;
  * Plain text list of device names. Taps are reported only through the registered ClickDevices.
  */
 public class DevicesNameAdapter extends RecyclerView.Adapter<DevicesNameAdapter.MyViewHolder> {
-    String[] arraylogo;
+    String[] arraydevices;
     Activity context;
 
-    public DevicesNameAdapter(Activity context, String[] arraylogo) {
+    public DevicesNameAdapter(Activity context, String[] arraydevices) {
 
         this.context = context;
-        this.arraylogo = arraylogo;
+        this.arraydevices = arraydevices;
 
     }
 
-    ClickDevices clickLogo;
+    ClickDevices clickDevices;
 
     /**
      * Until this is called, taps on rows are ignored.
      */
-    public void RegisterInterface(ClickDevices clickLogo) {
-        this.clickLogo = clickLogo;
+    public void RegisterInterface(ClickDevices clickDevices) {
+        this.clickDevices = clickDevices;
     }
 
 
@@ -54,16 +54,16 @@ public class DevicesNameAdapter extends RecyclerView.Adapter<DevicesNameAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.textView1.setText(arraylogo[position]);
+        holder.textView1.setText(arraydevices[position]);
 
 
         holder.textView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (clickLogo != null) {
+                if (clickDevices != null) {
 
                     // Reports the adapter position captured when the row was bound.
-                    clickLogo.Click(position);
+                    clickDevices.Click(position);
                 }
 
             }
@@ -75,7 +75,7 @@ public class DevicesNameAdapter extends RecyclerView.Adapter<DevicesNameAdapter.
     @Override
     public int getItemCount() {
 
-        return arraylogo.length;
+        return arraydevices.length;
     }
 
     public interface ClickDevices {

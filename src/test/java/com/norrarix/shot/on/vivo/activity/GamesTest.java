@@ -37,7 +37,7 @@ public class GamesTest {
     @Test
     public void categoryListDetailsAndPlay() {
         ActivityGameCategory category = Robolectric.buildActivity(ActivityGameCategory.class).setup().get();
-        assertEquals(ActivityGameCategory.A.length, grid(category).getAdapter().getItemCount());
+        assertEquals(ActivityGameCategory.CategoryNames.length, grid(category).getAdapter().getItemCount());
         Intent list = tapRow(category, 3, ActivityGameList.class);
         assertEquals(3, list.getIntExtra("type", -1));
         assertEquals("Racing Games", list.getStringExtra("title"));
@@ -68,7 +68,7 @@ public class GamesTest {
                 ActivityGameList.motoRacingUrls, ActivityGameList.sportsUrls, ActivityGameList.jewelUrls,
                 ActivityGameList.dressUpUrls, ActivityGameList.runnerUrls, ActivityGameList.bubbleUrls,
                 ActivityGameList.puzzleUrls, ActivityGameList.quizUrls};
-        assertEquals(ActivityGameCategory.A.length, urls.length);
+        assertEquals(ActivityGameCategory.CategoryNames.length, urls.length);
         for (int type = 0; type < urls.length; type++) {
             Intent list = new Intent().putExtra("type", type);
             ActivityGameList games = Robolectric.buildActivity(ActivityGameList.class, list).setup().get();
