@@ -59,8 +59,7 @@ public class ActivityDevicesList extends AppCompatActivity {
                     // ActivityHome.devicename.
                     ActivityHome.devicename=edtName.getText().toString();
                     setResult(RESULT_OK);
-                    Toast toast=Toast.makeText(context, ActivityHome.devicename+" Selected", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, ActivityHome.devicename+" Selected", Toast.LENGTH_SHORT).show();
                     finish();
                 }
             }

@@ -57,12 +57,10 @@ public class ActivityDevicesLogo extends AppCompatActivity {
                     // static field.
                     ActivityHome.type = SelectPostion;
                     setResult(RESULT_OK);
-                    Toast toast = Toast.makeText(context, "Logo Selected", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, "Logo Selected", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    Toast toast = Toast.makeText(context, "Please Select logo", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, "Please Select logo", Toast.LENGTH_SHORT).show();
                 }
             }
         });

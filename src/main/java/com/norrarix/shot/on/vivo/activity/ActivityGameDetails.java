@@ -76,8 +76,7 @@ public class ActivityGameDetails extends AppCompatActivity {
         bannerView.setPlacementId(getString(R.string.app_next));
         bannerView.setBannerSize(BannerSize.MEDIUM_RECTANGLE);
 
-        final BannerAdRequest request = new BannerAdRequest();
-        bannerView.loadAd(request);
+        bannerView.loadAd(new BannerAdRequest());
 
         // Clearing the container first means a repeat call still leaves exactly one banner.
         adContainer.removeAllViews();

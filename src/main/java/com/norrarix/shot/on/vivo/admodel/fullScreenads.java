@@ -2,6 +2,7 @@ package com.norrarix.shot.on.vivo.admodel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
@@ -209,8 +210,8 @@ public class fullScreenads {
     AlertDialog alertDialog;
 
     /**
-     * Shows a non-cancellable-by-outside-touch dialog. ColorDrawable(0) makes the window
-     * background transparent, so only the inflated progress layout is visible.
+     * Shows a non-cancellable-by-outside-touch dialog. Its window background is a transparent
+     * ColorDrawable, so only the inflated progress layout is visible.
      */
     public void showprogress(Activity activity) {
 
@@ -221,7 +222,7 @@ public class fullScreenads {
         builder.setView(view);
         alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
     }
 

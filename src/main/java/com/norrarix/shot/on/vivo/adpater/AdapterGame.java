@@ -40,8 +40,7 @@ public class AdapterGame extends RecyclerView.Adapter<AdapterGame.ReyclerViewHol
     @Override
     public ReyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.listitem_game, parent, false);
-        ReyclerViewHolder holder = new ReyclerViewHolder(view);
-        return holder;
+        return new ReyclerViewHolder(view);
     }
 
     @Override

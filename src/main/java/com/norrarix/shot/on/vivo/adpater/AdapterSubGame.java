@@ -41,8 +41,7 @@ public class AdapterSubGame extends RecyclerView.Adapter<AdapterSubGame.ReyclerV
     @Override
     public ReyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.listitem_subgame, parent, false);
-        ReyclerViewHolder holder = new ReyclerViewHolder(view);
-        return holder;
+        return new ReyclerViewHolder(view);
     }
 
     @Override

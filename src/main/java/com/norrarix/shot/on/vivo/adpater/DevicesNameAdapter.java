@@ -42,7 +42,7 @@ public class DevicesNameAdapter extends RecyclerView.Adapter<DevicesNameAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            textView1 = (TextView) view.findViewById(R.id.textView1);
+            textView1 = view.findViewById(R.id.textView1);
         }
     }
 

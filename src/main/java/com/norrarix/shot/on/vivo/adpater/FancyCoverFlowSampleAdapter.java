@@ -45,8 +45,9 @@ public class FancyCoverFlowSampleAdapter extends FancyCoverFlowAdapter {
             customViewGroup = (CustomViewGroup) reuseableView;
         } else {
             customViewGroup = new CustomViewGroup(viewGroup.getContext());
-            // -1 is MATCH_PARENT, so each item fills the cover-flow slot.
-            customViewGroup.setLayoutParams(new FancyCoverFlow.LayoutParams(-1, -1));
+            // Each item fills the cover-flow slot.
+            customViewGroup.setLayoutParams(new FancyCoverFlow.LayoutParams(
+                    FancyCoverFlow.LayoutParams.MATCH_PARENT, FancyCoverFlow.LayoutParams.MATCH_PARENT));
         }
 
         customViewGroup.getImageView().setImageResource(getItem(i));
@@ -67,7 +68,8 @@ public class FancyCoverFlowSampleAdapter extends FancyCoverFlowAdapter {
 
             imageView = new CircleImageView(context);
 
-            this.imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.imageView.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             this.addView(this.imageView);
         }
 

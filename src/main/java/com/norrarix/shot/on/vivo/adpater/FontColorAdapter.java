@@ -45,8 +45,7 @@ public class FontColorAdapter extends RecyclerView.Adapter<FontColorAdapter.Reyc
     @Override
     public ReyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_font_color, null);
-        ReyclerViewHolder holder = new ReyclerViewHolder(view);
-        return holder;
+        return new ReyclerViewHolder(view);
     }
 
     @Override
